@@ -1,0 +1,36 @@
+/*
+ * Builds a table from LifecycleEvent ordinals to case numbers 1 to 7 for switching on the enum.
+ * Each entry sits in its own try, so a constant missing at runtime leaves only its slot at 0, the
+ * value for no listed case.
+ */
+package unnamed;
+
+public abstract class LifecycleSwitchMap {
+   public static final int[] $SwitchMap$unnamed$LifecycleEvent;
+
+   static {
+      int[] ordinals = new int[LifecycleEvent.values().length];
+      try {
+         ordinals[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+      } catch (NoSuchFieldError e) {}
+      try {
+         ordinals[LifecycleEvent.ON_START.ordinal()] = 2;
+      } catch (NoSuchFieldError e) {}
+      try {
+         ordinals[LifecycleEvent.ON_RESUME.ordinal()] = 3;
+      } catch (NoSuchFieldError e) {}
+      try {
+         ordinals[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
+      } catch (NoSuchFieldError e) {}
+      try {
+         ordinals[LifecycleEvent.ON_STOP.ordinal()] = 5;
+      } catch (NoSuchFieldError e) {}
+      try {
+         ordinals[LifecycleEvent.ON_DESTROY.ordinal()] = 6;
+      } catch (NoSuchFieldError e) {}
+      try {
+         ordinals[LifecycleEvent.ON_ANY.ordinal()] = 7;
+      } catch (NoSuchFieldError e) {}
+      $SwitchMap$unnamed$LifecycleEvent = ordinals;
+   }
+}

@@ -1,0 +1,16 @@
+/*
+ * Field descriptor holding a list of items and rejecting a null list at construction.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ListField extends FieldBase {
+  public final List items;
+
+  public ListField(FieldType type, boolean optional, List items) {
+    super(type, optional, null);
+    items.getClass();
+    this.items = items;
+  }
+}
