@@ -1,0 +1,8 @@
+/*
+ * An action to invoke.
+ */
+package unnamed;
+
+public interface Action {
+   void invoke();
+}

@@ -1,0 +1,8 @@
+/*
+ * Holds an Action, or null.
+ */
+package unnamed;
+
+public final class ActionHolder {
+   public Object action;
+}

@@ -1,0 +1,6 @@
+/*
+ * Base of UAlias.
+ */
+package unnamed;
+
+public abstract class AliasBase {}

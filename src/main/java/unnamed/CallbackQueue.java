@@ -1,0 +1,8 @@
+/*
+ * Queues of frame callbacks.
+ */
+package unnamed;
+
+public enum CallbackQueue {
+   TIMERS_EVENTS
+}

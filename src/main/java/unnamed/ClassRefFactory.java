@@ -1,0 +1,10 @@
+/*
+ * Makes class references.
+ */
+package unnamed;
+
+public class ClassRefFactory {
+   public ClassRef classRefOf(Class jClass) {
+      return new ClassRef(jClass);
+   }
+}

@@ -1,0 +1,8 @@
+/*
+ * The caller's back-press handler.
+ */
+package unnamed;
+
+public interface DeviceEventHost {
+   void invokeDefaultOnBackPressed();
+}

@@ -1,0 +1,10 @@
+/*
+ * Kinds of record fields.
+ */
+package unnamed;
+
+public enum FieldType {
+   STRING,
+   BOOLEAN,
+   LIST
+}

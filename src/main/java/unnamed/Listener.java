@@ -1,0 +1,6 @@
+/*
+ * A fragment registry listener.
+ */
+package unnamed;
+
+public interface Listener {}

@@ -1,0 +1,10 @@
+/*
+ * Told the result of an emoji metadata load.
+ */
+package unnamed;
+
+public interface LoadCallback {
+   void onLoaded(EmojiMetadata metadata);
+
+   void onFailed(Throwable error);
+}

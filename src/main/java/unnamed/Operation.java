@@ -1,0 +1,8 @@
+/*
+ * A fragment operation and its transition listener.
+ */
+package unnamed;
+
+public final class Operation {
+   public Object listener;
+}

@@ -1,0 +1,10 @@
+/*
+ * A transition shared by fragment operations.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class OperationTransition {
+   public final ArrayList operations = new ArrayList();
+}

@@ -1,0 +1,8 @@
+/*
+ * Something that refreshes.
+ */
+package unnamed;
+
+public interface Presenter {
+   void refresh();
+}

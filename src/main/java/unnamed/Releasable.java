@@ -1,0 +1,8 @@
+/*
+ * Something that releases its resources.
+ */
+package unnamed;
+
+public interface Releasable {
+   void release(boolean force);
+}

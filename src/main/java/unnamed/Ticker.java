@@ -1,0 +1,8 @@
+/*
+ * Something that ticks.
+ */
+package unnamed;
+
+public interface Ticker {
+   void tick();
+}

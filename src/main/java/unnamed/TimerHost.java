@@ -1,0 +1,13 @@
+/*
+ * The timer managers and the frame callback that runs the timers.
+ */
+package unnamed;
+
+import android.view.Choreographer;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public final class TimerHost {
+   public final CopyOnWriteArraySet managers = new CopyOnWriteArraySet();
+   public Choreographer.FrameCallback timers;
+}

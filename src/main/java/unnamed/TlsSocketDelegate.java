@@ -1,0 +1,6 @@
+/*
+ * Protocol delegate chosen by a TlsSocketAdapter.
+ */
+package unnamed;
+
+public interface TlsSocketDelegate {}

@@ -1,0 +1,10 @@
+/*
+ * Marks a record class.
+ */
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface UColumn {}
