@@ -79,8 +79,6 @@ public class SpringTest {
       assertTrue(item.applied.isEmpty());
       frames(1);
       assertEquals(1, item.applied.size());
-      item.reset = true;
-      frames(2);
    }
 
    @Test
@@ -113,11 +111,7 @@ public class SpringTest {
       ((DurationScaleListener) driver.listener.value).onChanged(2F);
       driver.add(slow, 0L);
       frames(3);
-      driver.scale = 1F;
       assertEquals(normal.applied.get(1), slow.applied.get(2), 1e-6F);
-      normal.reset = true;
-      slow.reset = true;
-      frames(1);
    }
 
    @Test
