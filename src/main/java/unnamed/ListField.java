@@ -4,13 +4,14 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Objects;
 
 public final class ListField extends FieldBase {
   public final List items;
 
   public ListField(FieldType type, boolean optional, List items) {
     super(type, optional, null);
-    items.getClass();
+    Objects.requireNonNull(items);
     this.items = items;
   }
 }

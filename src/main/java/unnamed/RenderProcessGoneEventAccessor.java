@@ -3,6 +3,8 @@ package unnamed;
 import expo.modules.kotlin.records.Field;
 import expo.modules.webview.OnRenderProcessGoneEvent;
 
+import java.util.Objects;
+
 /**
  * Describes the OnRenderProcessGoneEvent record to the record machinery and reads or writes its
  * fields by property index.
@@ -41,7 +43,7 @@ public final class RenderProcessGoneEventAccessor implements PropertyAccessor {
          if (index != 1) {
             if (index == 2) {
                OnRenderProcessGoneEvent event = (OnRenderProcessGoneEvent) record;
-               value.getClass();
+               Objects.requireNonNull(value);
                event.didCrash = (Boolean) value;
                return;
             }
@@ -49,12 +51,12 @@ public final class RenderProcessGoneEventAccessor implements PropertyAccessor {
             return;
          }
          OnRenderProcessGoneEvent event = (OnRenderProcessGoneEvent) record;
-         value.getClass();
+         Objects.requireNonNull(value);
          event.title = (String) value;
          return;
       }
       OnRenderProcessGoneEvent event = (OnRenderProcessGoneEvent) record;
-      value.getClass();
+      Objects.requireNonNull(value);
       event.url = (String) value;
    }
 
@@ -63,16 +65,13 @@ public final class RenderProcessGoneEventAccessor implements PropertyAccessor {
       if (index != 0) {
          if (index != 1) {
             if (index == 2) {
-               record.getClass();
                return ((OnRenderProcessGoneEvent) record).getDidCrash();
             }
             Errors.fail(String.valueOf(index));
             return null;
          }
-         record.getClass();
          return ((OnRenderProcessGoneEvent) record).getTitle();
       }
-      record.getClass();
       return ((OnRenderProcessGoneEvent) record).getUrl();
    }
 }

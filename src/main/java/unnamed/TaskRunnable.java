@@ -37,6 +37,7 @@ import io.github.expo.kolibri.Cleaner;
 
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import kotlin.jvm.functions.Function1;
@@ -157,7 +158,6 @@ public final class TaskRunnable implements Runnable {
                            float position = item.value;
                            float currentVelocity = item.velocity;
                            SpringForce settled = item.force;
-                           settled.getClass();
                            // Settled only when both speed and distance to the final position are
                            // under their thresholds; otherwise the spring keeps running next
                            // frame.
@@ -353,7 +353,6 @@ public final class TaskRunnable implements Runnable {
          case 19:
             {
                Component component = (Component) target;
-               component.getClass();
                // Fails fast off the UI thread before the ready flag is set.
                UiThreadUtil.assertOnUiThread();
                component.state.ready = true;
@@ -406,7 +405,7 @@ public final class TaskRunnable implements Runnable {
                      Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                      FieldMarker fontProvider = loader.fontProvider;
                      Context context = loader.context;
-                     fontProvider.getClass();
+                     Objects.requireNonNull(fontProvider);
                      FontResult[] fonts = new FontResult[]{font};
                      Trace.beginSection(CompatUtils.traceName("TypefaceCompat.createFromFontInfo"));
                      Typeface typeface;
@@ -464,14 +463,13 @@ public final class TaskRunnable implements Runnable {
             }
          case 24:
             for (Listener listener : (ArrayList<Listener>) ((FragmentRegistry) target).listeners) {
-               listener.getClass();
+               Objects.requireNonNull(listener);
             }
             return;
          case 25:
             // CopyOnWriteArraySet iterates a snapshot, so managers added or removed during this
             // loop cause no ConcurrentModificationException.
             for (JavaTimerManager manager : (CopyOnWriteArraySet<JavaTimerManager>) ((TimerHost) target).managers) {
-               manager.getClass();
                // Only managers whose looked-up state has no entries get w reset to false and a and
                // b called, in that order.
                if (CompatUtils.stateFor(manager.o).entries.isEmpty()) {
@@ -494,7 +492,6 @@ public final class TaskRunnable implements Runnable {
                   if (importance == 100 || importance == 125 || importance == 200) {
                      inForeground = 1;
                   }
-                  checker.getClass();
                   Parcel parcel = Parcel.obtain();
                   try {
                      // The token, then the flag, is written, and transaction code 1 is sent with
