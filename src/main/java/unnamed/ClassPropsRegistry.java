@@ -18,12 +18,7 @@ public abstract class ClassPropsRegistry {
       PropsInfo infoA = new PropsInfo(PropModelA.first, PropModelA.second, PropModelA.third);
       pairs[0] = new Pair<>(modelA, infoA);
       ClassRef modelB = factory.classRefOf(PropModelB.class);
-      PropKey first = PropModelB.first;
-      PropKey third = PropModelB.third;
-      PropKey second = PropModelB.second;
-      // The keys are read in a different order but passed as first, second, third, like the other
-      // two entries.
-      PropsInfo infoB = new PropsInfo(first, second, third);
+      PropsInfo infoB = new PropsInfo(PropModelB.first, PropModelB.second, PropModelB.third);
       pairs[1] = new Pair<>(modelB, infoB);
       ClassRef modelC = factory.classRefOf(PropModelC.class);
       PropsInfo infoC = new PropsInfo(PropModelC.first, PropModelC.second, PropModelC.third);

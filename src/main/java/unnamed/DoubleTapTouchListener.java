@@ -18,10 +18,9 @@ public final class DoubleTapTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            long ltime = SystemClock.uptimeMillis();
-            long touchDuration = ltime - owner.lastTouchTime;
+            long sinceLastRelease = SystemClock.uptimeMillis() - owner.lastTouchTime;
             // A release more than 300 ms after the previous one does not count as a double tap
-            if (touchDuration < 0L || touchDuration > 300L) {
+            if (sinceLastRelease < 0L || sinceLastRelease > 300L) {
                 owner.isDoubleTapCandidate = false;
             }
 

@@ -23,8 +23,7 @@ public final class RenderProcessGoneEventAccessor implements PropertyAccessor {
       AnnotationRef[] titleAnnotations = {new AnnotationRef(2, Field.class)};
       properties[1] = new PropertyDescriptor("title", titleAnnotations, stringType, 1, accessor);
       AnnotationRef[] didCrashAnnotations = {new AnnotationRef(2, Field.class)};
-      FieldBase booleanType = PropertyTypes.BOOLEAN;
-      properties[2] = new PropertyDescriptor("didCrash", didCrashAnnotations, booleanType, 2, accessor);
+      properties[2] = new PropertyDescriptor("didCrash", didCrashAnnotations, PropertyTypes.BOOLEAN, 2, accessor);
       FieldMarker[] markers = {
          new FieldMarker(24),
          new FieldMarker(24),
@@ -42,22 +41,19 @@ public final class RenderProcessGoneEventAccessor implements PropertyAccessor {
       if (index != 0) {
          if (index != 1) {
             if (index == 2) {
-               OnRenderProcessGoneEvent event = (OnRenderProcessGoneEvent) record;
                Objects.requireNonNull(value);
-               event.didCrash = (Boolean) value;
+               ((OnRenderProcessGoneEvent) record).didCrash = (Boolean) value;
                return;
             }
             Errors.fail(String.valueOf(index));
             return;
          }
-         OnRenderProcessGoneEvent event = (OnRenderProcessGoneEvent) record;
          Objects.requireNonNull(value);
-         event.title = (String) value;
+         ((OnRenderProcessGoneEvent) record).title = (String) value;
          return;
       }
-      OnRenderProcessGoneEvent event = (OnRenderProcessGoneEvent) record;
       Objects.requireNonNull(value);
-      event.url = (String) value;
+      ((OnRenderProcessGoneEvent) record).url = (String) value;
    }
 
    @Override

@@ -10,10 +10,8 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 import android.app.ActivityManager;
-import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.os.SystemClock;
@@ -63,12 +61,11 @@ public final class TaskRunnable implements Runnable {
    }
 
    /**
-    * Reads target once and switches on kind; each case returns right after its own work, so
-    * exactly one action runs per call.
+    * Switches on kind; each case returns right after its own work, so exactly one action runs per
+    * call.
     */
    @Override
    public final void run() {
-      Object target = this.target;
       switch (this.kind) {
          case 0:
             AndroidUIScheduler.a((AndroidUIScheduler) target);
@@ -114,13 +111,12 @@ public final class TaskRunnable implements Runnable {
                         // frameTime 1016 and scale 2 give an elapsed time of 8; a zero scale gives
                         // Integer.MAX_VALUE instead of dividing by zero.
                         long elapsed = scale == 0.0F ? 2147483647L : (long) ((frameTime - lastTime) / scale);
-                        boolean reset = item.reset;
                         float pendingTarget = item.pendingTarget;
                         boolean finished;
                         // A reset skips physics: any pending target is adopted first, then the
                         // value jumps to the final position with zero velocity and the item counts
                         // as finished.
-                        if (reset) {
+                        if (item.reset) {
                            if (pendingTarget != Float.MAX_VALUE) {
                               item.force.finalPosition = pendingTarget;
                               item.pendingTarget = Float.MAX_VALUE;
@@ -138,12 +134,11 @@ public final class TaskRunnable implements Runnable {
                               // Step half the frame toward the old target, then half toward the new one.
                               long half = elapsed / 2L;
                               MotionState first = force.step(value, velocity, half);
-                              SpringForce nextForce = item.force;
                               // The target switches between the two half steps; with integer
                               // halving an odd elapsed value such as 17 gives two steps of 8.
-                              nextForce.finalPosition = item.pendingTarget;
+                              force.finalPosition = item.pendingTarget;
                               item.pendingTarget = Float.MAX_VALUE;
-                              MotionState second = nextForce.step(first.pos, first.vel, half);
+                              MotionState second = force.step(first.pos, first.vel, half);
                               item.value = second.pos;
                               item.velocity = second.vel;
                            } else {
@@ -155,14 +150,11 @@ public final class TaskRunnable implements Runnable {
                            // position that will be applied.
                            item.value = Math.max(item.value, item.min);
                            item.value = Math.min(item.value, item.max);
-                           float position = item.value;
-                           float currentVelocity = item.velocity;
-                           SpringForce settled = item.force;
                            // Settled only when both speed and distance to the final position are
                            // under their thresholds; otherwise the spring keeps running next
                            // frame.
-                           if (!(Math.abs(currentVelocity) < settled.velThreshold)
-                              || !(Math.abs(position - (float) settled.finalPosition) < settled.posThreshold)) {
+                           if (!(Math.abs(item.velocity) < force.velThreshold)
+                              || !(Math.abs(item.value - (float) force.finalPosition) < force.posThreshold)) {
                               finished = false;
                            } else {
                               // On settling, the value snaps exactly to the final position and
@@ -201,7 +193,6 @@ public final class TaskRunnable implements Runnable {
                               // Null entries are skipped here and compacted below.
                               if (callbacks.get(callbackIndex) != null) {
                                  SpringCallbackEntry entry = (SpringCallbackEntry) callbacks.get(callbackIndex);
-                                 float endValue = item.value;
                                  StageController controller = entry.controller;
                                  Logger mode = Flags.MODE;
                                  Host host = controller.host;
@@ -210,7 +201,7 @@ public final class TaskRunnable implements Runnable {
                                  // dispatches the first stage's successor, runs onEnd once and
                                  // clears pending callbacks; otherwise the host itself is
                                  // dispatched.
-                                 if (endValue < 1.0F) {
+                                 if (item.value < 1.0F) {
                                     long lastId = host.lastId;
                                     Stage stage = host.stageAt(0);
                                     Stage nextStage = stage.next;
@@ -262,9 +253,7 @@ public final class TaskRunnable implements Runnable {
                // The driver reposts its frame task to the Choreographer only while items remain,
                // so the loop stops by itself once every spring has finished.
                if (items.size() > 0) {
-                  ListenerHolder choreo = driver.choreo;
-                  TaskRunnable frameTask = driver.frameTask;
-                  ((Choreographer) choreo.value).postFrameCallback(new FrameCallback(frameTask, 0));
+                  ((Choreographer) driver.choreo.value).postFrameCallback(new FrameCallback(driver.frameTask, 0));
                }
                return;
             }
@@ -403,14 +392,11 @@ public final class TaskRunnable implements Runnable {
                      // The trace sections are nested and each is closed in a finally, so they stay
                      // balanced even when creation throws.
                      Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                     FieldMarker fontProvider = loader.fontProvider;
-                     Context context = loader.context;
-                     Objects.requireNonNull(fontProvider);
-                     FontResult[] fonts = new FontResult[]{font};
+                     Objects.requireNonNull(loader.fontProvider);
                      Trace.beginSection(CompatUtils.traceName("TypefaceCompat.createFromFontInfo"));
                      Typeface typeface;
                      try {
-                        typeface = TypefaceLoader.impl.createFromFontInfo(context, fonts, 0);
+                        typeface = TypefaceLoader.impl.createFromFontInfo(loader.context, new FontResult[] {font}, 0);
                      } finally {
                         Trace.endSection();
                      }
@@ -453,11 +439,9 @@ public final class TaskRunnable implements Runnable {
          case 23:
             {
                RestorableFragment fragment = (RestorableFragment) target;
-               SavedStateController stateController = fragment.stateController;
-               Bundle savedState = fragment.savedState;
                // The saved bundle is restored into the registry and the fragment's reference is
                // then dropped.
-               stateController.registry.restore(savedState);
+               fragment.stateController.registry.restore(fragment.savedState);
                fragment.savedState = null;
                return;
             }
