@@ -4,5 +4,5 @@
 package unnamed;
 
 public final class ActionHolder {
-   public Object action;
+   public Action action;
 }

@@ -15,6 +15,6 @@ public final class DurationScaleListener implements ValueAnimator.DurationScaleC
 
    @Override
    public final void onChanged(float scale) {
-      ((FrameDriver) owner.driver).scale = scale;
+      owner.driver.scale = scale;
    }
 }

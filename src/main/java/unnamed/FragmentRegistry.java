@@ -8,7 +8,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 public final class FragmentRegistry {
-   public final ArrayList listeners = new ArrayList();
+   public final ArrayList<Listener> listeners = new ArrayList<>();
 
    public static boolean isLoggable(int level) {
       return Log.isLoggable("FragmentManager", level);

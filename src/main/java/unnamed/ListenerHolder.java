@@ -5,5 +5,5 @@ package unnamed;
 
 public final class ListenerHolder {
    public Object value;
-   public Object driver;
+   public FrameDriver driver;
 }

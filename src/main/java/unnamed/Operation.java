@@ -4,5 +4,5 @@
 package unnamed;
 
 public final class Operation {
-   public Object listener;
+   public TransitionListener listener;
 }

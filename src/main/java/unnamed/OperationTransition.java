@@ -6,5 +6,5 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class OperationTransition {
-   public final ArrayList operations = new ArrayList();
+   public final ArrayList<Operation> operations = new ArrayList<>();
 }

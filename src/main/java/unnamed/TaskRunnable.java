@@ -36,7 +36,6 @@ import io.github.expo.kolibri.Cleaner;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 import kotlin.jvm.functions.Function1;
 
@@ -88,7 +87,7 @@ public final class TaskRunnable implements Runnable {
                   SpringItem item = (SpringItem) items.get(index);
                   if (item != null) {
                      PendingMap pending = driver.pending;
-                     Long startAt = (Long) pending.get(item);
+                     Long startAt = pending.get(item);
                      // An item with a start time still at or after now is skipped this frame; once
                      // that time has passed its entry is dropped and it runs normally from then
                      // on.
@@ -289,7 +288,7 @@ public final class TaskRunnable implements Runnable {
             return;
          case 9:
             {
-               Action action = (Action) ((ActionHolder) target).action;
+               Action action = ((ActionHolder) target).action;
                if (action != null) {
                   action.invoke();
                }
@@ -306,8 +305,8 @@ public final class TaskRunnable implements Runnable {
                if (FragmentRegistry.isLoggable(2)) {
                   Log.v("FragmentManager", "Transition for all operations has completed");
                }
-               for (Operation operation : (ArrayList<Operation>) transition.operations) {
-                  ((TransitionListener) operation.listener).onComplete(transition);
+               for (Operation operation : transition.operations) {
+                  operation.listener.onComplete(transition);
                }
                return;
             }
@@ -446,14 +445,14 @@ public final class TaskRunnable implements Runnable {
                return;
             }
          case 24:
-            for (Listener listener : (ArrayList<Listener>) ((FragmentRegistry) target).listeners) {
+            for (Listener listener : ((FragmentRegistry) target).listeners) {
                Objects.requireNonNull(listener);
             }
             return;
          case 25:
             // CopyOnWriteArraySet iterates a snapshot, so managers added or removed during this
             // loop cause no ConcurrentModificationException.
-            for (JavaTimerManager manager : (CopyOnWriteArraySet<JavaTimerManager>) ((TimerHost) target).managers) {
+            for (JavaTimerManager manager : ((TimerHost) target).managers) {
                // Only managers whose looked-up state has no entries get w reset to false and a and
                // b called, in that order.
                if (CompatUtils.stateFor(manager.o).entries.isEmpty()) {

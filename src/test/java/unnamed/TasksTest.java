@@ -126,7 +126,7 @@ public class TasksTest {
       OperationTransition transition = new OperationTransition();
       for (String name : List.of("a", "b")) {
          Operation operation = new Operation();
-         operation.listener = (TransitionListener) done -> ran.add(name + (done == transition));
+         operation.listener = done -> ran.add(name + (done == transition));
          transition.operations.add(operation);
       }
       run(11, transition);
@@ -168,7 +168,7 @@ public class TasksTest {
       run(8, dismisser);
       ActionHolder holder = new ActionHolder();
       run(9, holder);
-      holder.action = (Action) () -> ran.add("action");
+      holder.action = () -> ran.add("action");
       run(9, holder);
       assertEquals(List.of("menu", "dismiss", "action"), ran);
       Flag flag = new Flag();
