@@ -31,7 +31,7 @@ public final class FrameDriver {
     * frame loop.
     */
    public void add(SpringItem item, long delay) {
-      if (Build.VERSION.SDK_INT >= 33 && listener.value == null) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && listener.value == null) {
          DurationScaleListener scaleListener = new DurationScaleListener(listener);
          listener.value = scaleListener;
          ValueAnimator.registerDurationScaleChangeListener(scaleListener);

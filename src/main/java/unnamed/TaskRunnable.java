@@ -12,6 +12,7 @@ import android.animation.ValueAnimator;
 import android.app.ActivityManager;
 import android.graphics.Typeface;
 import android.os.Build;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.os.SystemClock;
@@ -109,7 +110,7 @@ public final class TaskRunnable implements Runnable {
                         // Wall time is divided by the driver's duration scale, e.g. lastTime 1000,
                         // frameTime 1016 and scale 2 give an elapsed time of 8; a zero scale gives
                         // Integer.MAX_VALUE instead of dividing by zero.
-                        long elapsed = scale == 0.0F ? 2147483647L : (long) ((frameTime - lastTime) / scale);
+                        long elapsed = scale == 0.0F ? Integer.MAX_VALUE : (long) ((frameTime - lastTime) / scale);
                         float pendingTarget = item.pendingTarget;
                         boolean finished;
                         // A reset skips physics: any pending target is adopted first, then the
@@ -242,7 +243,7 @@ public final class TaskRunnable implements Runnable {
                   }
                   // On API 33 and up, an empty driver unregisters its duration scale listener and
                   // clears the holder so a new one can be registered later.
-                  if (items.size() == 0 && Build.VERSION.SDK_INT >= 33) {
+                  if (items.size() == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                      ListenerHolder listener = driver.listener;
                      ValueAnimator.unregisterDurationScaleChangeListener((DurationScaleListener) listener.value);
                      listener.value = null;
@@ -300,9 +301,9 @@ public final class TaskRunnable implements Runnable {
          case 11:
             {
                OperationTransition transition = (OperationTransition) target;
-               // Verbose logging only when level 2 is loggable, then each operation's listener is
+               // Verbose logging only when the verbose level is loggable, then each operation's listener is
                // told that this shared transition completed.
-               if (FragmentRegistry.isLoggable(2)) {
+               if (FragmentRegistry.isLoggable(Log.VERBOSE)) {
                   Log.v("FragmentManager", "Transition for all operations has completed");
                }
                for (Operation operation : transition.operations) {
@@ -472,7 +473,9 @@ public final class TaskRunnable implements Runnable {
                   int importance = info.importance;
                   // Three importance values count as foreground and send 1; any other value sends
                   // 0.
-                  if (importance == 100 || importance == 125 || importance == 200) {
+                  if (importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                     || importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND_SERVICE
+                     || importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE) {
                      inForeground = 1;
                   }
                   Parcel parcel = Parcel.obtain();
@@ -482,7 +485,7 @@ public final class TaskRunnable implements Runnable {
                      // transact throws.
                      parcel.writeInterfaceToken("androidx.health.platform.client.impl.sdkservice.IGetIsInForegroundCallback");
                      parcel.writeInt(inForeground);
-                     checker.remote.transact(1, parcel, null, 1);
+                     checker.remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
                   } finally {
                      parcel.recycle();
                   }
