@@ -19,11 +19,11 @@ public final class ConfigFlags {
    }
 
    @Override
-   public final boolean equals(Object var1) {
-      return this == var1 ? true : var1 instanceof ConfigFlags
-         && this.limit == ((ConfigFlags)var1).limit
-         && this.visible == ((ConfigFlags)var1).visible
-         && this.active == ((ConfigFlags)var1).active;
+   public final boolean equals(Object other) {
+      return this == other || other instanceof ConfigFlags
+         && this.limit == ((ConfigFlags) other).limit
+         && this.visible == ((ConfigFlags) other).visible
+         && this.active == ((ConfigFlags) other).active;
    }
 
    @Override
