@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: an emoji font's 'Emji' metadata loaded for a callback (TaskRunnable kind 22). */
+/** An emoji font's 'Emji' metadata loaded for a callback (TaskRunnable kind 22). */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiTest {
    @Rule public TemporaryFolder folder = new TemporaryFolder();

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 8: value types, reflective types, records, saved state and the double-tap listener. */
+/** Value types, reflective types, records, saved state and the double-tap listener. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
    public Map<String, Integer> map;

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Job 9: springs stepped once per Choreographer frame. */
+/** Springs stepped once per Choreographer frame. */
 @RunWith(RobolectricTestRunner.class)
 public class SpringTest {
    static class Item extends SpringItem {

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 11 to 15: the other kinds of TaskRunnable. */
+/** The other kinds of TaskRunnable. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
    static final String TOKEN = "androidx.health.platform.client.impl.sdkservice.IGetIsInForegroundCallback";
