@@ -301,8 +301,8 @@ public final class TaskRunnable implements Runnable {
          case 11:
             {
                OperationTransition transition = (OperationTransition) target;
-               // Verbose logging only when the verbose level is loggable, then each operation's listener is
-               // told that this shared transition completed.
+               // Verbose logging only when the verbose level is loggable, then each operation's
+               // listener is told that this shared transition completed.
                if (FragmentRegistry.isLoggable(Log.VERBOSE)) {
                   Log.v("FragmentManager", "Transition for all operations has completed");
                }
